@@ -1,0 +1,40 @@
+package com.calvebex.biblecommon.sugarDao;
+
+import com.orm.query.Condition;
+import com.orm.query.Select;
+
+import java.util.List;
+
+public class BookmarkRepository {
+  private static BookmarkRepository bookmarkRepository;
+
+  public static BookmarkRepository getInstance() {
+    if (bookmarkRepository == null) {
+      bookmarkRepository = new BookmarkRepository();
+    }
+    return bookmarkRepository;
+  }
+
+  public InsertResult save(Bookmark verse) throws Exception {
+
+    Bookmark result = Select.from(Bookmark.class).where(
+        Condition.prop("osi").eq(verse.getOsi()),
+        Condition.prop("verse").eq(verse.getVerse()))
+        .first();
+    if (result != null) {
+      return InsertResult.EXIST;
+    } else {
+      Bookmark.save(verse);
+      return InsertResult.INSERTED;
+    }
+  }
+
+
+  public Bookmark getById(Long id) {
+    return Bookmark.findById(Bookmark.class, id);
+  }
+
+  public List<Bookmark> getAll() {
+    return (List) Bookmark.findAll(Bookmark.class);
+  }
+}

@@ -1,0 +1,3 @@
+package com.calvebex.biblecommon.sugarDao;
+
+public enum InsertResult {INSERTED, EXIST, ERROR}
