@@ -35,6 +35,6 @@ public class BookmarkRepository {
   }
 
   public List<Bookmark> getAll() {
-    return (List) Bookmark.findAll(Bookmark.class);
+    return Bookmark.listAll(Bookmark.class);
   }
 }
