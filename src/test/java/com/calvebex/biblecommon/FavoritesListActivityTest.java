@@ -1,6 +1,7 @@
 package com.calvebex.biblecommon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.calvebex.biblecommon.Favorites.FavoritesListActivity;
 import com.calvebex.biblecommon.sugarDao.Bookmark;
 import com.calvebex.biblecommon.sugarDao.BookmarkRepository;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class FavoritesListActivityTest {
     public void listsSavedBookmarks() throws Exception {
         FavoritesListActivity activity = open(two());
         assertEquals(List.of("Génesis 1:3: Sea la luz", "Juan 3:16: De tal manera amó Dios"), rows(activity));
-        assertTrue(!emptyTextShown(activity));
+        assertFalse(emptyTextShown(activity));
         assertEquals("Favoritos", activity.getActionBar().getTitle().toString());
     }
 
