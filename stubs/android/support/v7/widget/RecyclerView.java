@@ -65,10 +65,6 @@ public class RecyclerView extends LinearLayout {
         public void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.changed();
         }
-
-        public void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {

@@ -126,4 +126,13 @@ public class FavoritesListActivityTest {
         assertEquals(List.of("Juan 3:16: De tal manera amó Dios"), rows(activity));
         assertEquals(1, Bookmark.listAll(Bookmark.class).size());
     }
+
+    @Test
+    public void deleteWhileSearchingKeepsTheSearch() throws Exception {
+        FavoritesListActivity activity = open(two());
+        search(activity, "dios");
+        answerDelete(activity, 0, DialogInterface.BUTTON_POSITIVE, "Si");
+        assertEquals(List.of(), rows(activity));
+        assertEquals("Gen.1.3", Bookmark.listAll(Bookmark.class).get(0).getOsi());
+    }
 }

@@ -128,7 +128,7 @@ public class FavoritesListActivity extends AppCompatActivity {
         Bookmark b = Bookmark.findById(Bookmark.class, filteredList.get(position).getId());
         Bookmark.delete(b);
         loadData();
-        adaptador.notifyItemRemoved(position);
+        searchText(searchEditText.getText().toString());
     }
 
 

@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -62,7 +63,9 @@ public class SpeachText {
       tts.stop();
     }
     notifyObservers(SpeakStatus.START);
-    tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+    HashMap<String, String> params = new HashMap<String, String>();
+    params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "speakText");
+    tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
   }
 
   public interface NotifypeakStatusChange {

@@ -3,6 +3,8 @@ package com.calvebex.biblecommon.Speech;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,7 @@ public class SpeachTextTest {
         speach.speakText("En el principio creó Dios los cielos y la tierra.");
         assertEquals("En el principio creó Dios los cielos y la tierra.", shadowOf(speach.tts).getLastSpokenText());
         assertEquals(List.of(SpeachText.SpeakStatus.START), heard);
-        shadowOf(speach.tts).getUtteranceProgressListener().onDone("verse");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SpeachText.SpeakStatus.DONE, heard.get(heard.size() - 1));
     }
 }
