@@ -8,7 +8,7 @@ public class CommonSharedContent {
         void showBookmark(String osi, String Verse);
     }
 
-    public void suscbibeSelectedBookmark(SelectedBookmarkListener listener){
+    public void suscribeSelectedBookmark(SelectedBookmarkListener listener){
         this.bookmarkSelectListener = listener;
     }
 

@@ -32,7 +32,7 @@ public class BibleAppExample {
         repository.save(new Bookmark("Ps.23.1", "Jehová es mi pastor; nada me faltará.", "Salmos 23:1", "1"));
         repository.save(new Bookmark("John.3.16", "Porque de tal manera amó Dios al mundo...", "Juan 3:16", "16"));
 
-        CommonSharedContent.getCommonSharedContent().suscbibeSelectedBookmark(
+        CommonSharedContent.getCommonSharedContent().suscribeSelectedBookmark(
                 (osi, verse) -> System.out.println("Picked: " + osi + " verse " + verse));
 
         SpeachText speach = new SpeachText();

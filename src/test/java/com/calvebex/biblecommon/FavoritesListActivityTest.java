@@ -99,7 +99,7 @@ public class FavoritesListActivityTest {
     public void pickingARowNotifiesTheListenerAndFinishes() throws Exception {
         FavoritesListActivity activity = open(two());
         List<String> picked = new ArrayList<>();
-        CommonSharedContent.getCommonSharedContent().suscbibeSelectedBookmark((osi, verse) -> picked.add(osi + " " + verse));
+        CommonSharedContent.getCommonSharedContent().suscribeSelectedBookmark((osi, verse) -> picked.add(osi + " " + verse));
         search(activity, "dios");
         ((ViewGroup) activity.findViewById(R.id.rvBookmarks)).getChildAt(0).performClick();
         assertEquals(List.of("John.3.16 16"), picked);

@@ -11,16 +11,16 @@ import java.util.Locale;
 
 public class SpeachText {
 
-  List<NotifypeakStatusChange> observers = new ArrayList<NotifypeakStatusChange>();
+  List<NotifySpeakStatusChange> observers = new ArrayList<NotifySpeakStatusChange>();
   TextToSpeech tts;
 
-  public void suscribe(NotifypeakStatusChange observer) {
+  public void suscribe(NotifySpeakStatusChange observer) {
     observers.add(observer);
   }
 
   public void notifyObservers(SpeakStatus status) {
-    for (NotifypeakStatusChange observer : observers) {
-      observer.sttusChanged(status);
+    for (NotifySpeakStatusChange observer : observers) {
+      observer.statusChanged(status);
     }
   }
 
@@ -68,8 +68,8 @@ public class SpeachText {
     tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
   }
 
-  public interface NotifypeakStatusChange {
-    public void sttusChanged(SpeakStatus status);
+  public interface NotifySpeakStatusChange {
+    public void statusChanged(SpeakStatus status);
   }
 
   public enum SpeakStatus {
