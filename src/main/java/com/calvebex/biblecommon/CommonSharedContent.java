@@ -5,7 +5,7 @@ public class CommonSharedContent {
     private static SelectedBookmarkListener bookmarkSelectListener;
 
     public interface SelectedBookmarkListener{
-        void showBookmark(String osi, String Verse);
+        void showBookmark(String osi, String verse);
     }
 
     public void suscribeSelectedBookmark(SelectedBookmarkListener listener){

@@ -78,7 +78,7 @@ public class FavoritesListActivity extends AppCompatActivity {
                 v.getId();
 
                 if(v.getId() == R.id.bookmarkListDeleteBtn){
-                    itemIdToDelete = (int) v.getTag();
+                    positionToDelete = (int) v.getTag();
                     doYouWantDeleteIt("Deseas borrarlo?", "Borrar favorito", "Si", "No");
                 }else {
                     CommonSharedContent.getCommonSharedContent().notifySelectedBookmark(filteredList.get(recView.getChildAdapterPosition(v)).getOsi(),
@@ -90,14 +90,14 @@ public class FavoritesListActivity extends AppCompatActivity {
         });
     }
 
-    private void doYouWantDeleteIt(String title, String body, String okLabel, String cancelLabel){
+    private void doYouWantDeleteIt(String message, String title, String okLabel, String cancelLabel){
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setMessage(title)
-                .setTitle(body);
+        dialog.setMessage(message)
+                .setTitle(title);
         dialog.setPositiveButton(okLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                deleteSelectedBookmark(itemIdToDelete);
+                deleteSelectedBookmark(positionToDelete);
             }
         });
         dialog.setNegativeButton(cancelLabel, new DialogInterface.OnClickListener() {
@@ -110,7 +110,7 @@ public class FavoritesListActivity extends AppCompatActivity {
         alertDialog.show();
     }
 
-    private int itemIdToDelete;
+    private int positionToDelete;
 
     private void loadData(){
         try{

@@ -15,16 +15,16 @@ public class BookmarkRepository {
     return bookmarkRepository;
   }
 
-  public InsertResult save(Bookmark verse) throws Exception {
+  public InsertResult save(Bookmark bookmark) throws Exception {
 
     Bookmark result = Select.from(Bookmark.class).where(
-        Condition.prop("osi").eq(verse.getOsi()),
-        Condition.prop("verse").eq(verse.getVerse()))
+        Condition.prop("osi").eq(bookmark.getOsi()),
+        Condition.prop("verse").eq(bookmark.getVerse()))
         .first();
     if (result != null) {
       return InsertResult.EXIST;
     } else {
-      Bookmark.save(verse);
+      Bookmark.save(bookmark);
       return InsertResult.INSERTED;
     }
   }
