@@ -39,16 +39,16 @@ public class FavoritesListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bookmarks);
 
         //Inicializamos Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Inicializamos el RecyclerView
-        recView = (RecyclerView) findViewById(R.id.rvBookmarks);
+        recView = findViewById(R.id.rvBookmarks);
         recView.setHasFixedSize(true);
         SugarContext.init(this);
 
-        searchEditText = (EditText) findViewById(R.id.editText2);
-        textViewBookmarksNoItems = (TextView) findViewById(R.id.textViewBookmarksNoItems);
+        searchEditText = findViewById(R.id.editText2);
+        textViewBookmarksNoItems = findViewById(R.id.textViewBookmarksNoItems);
 
         loadData();
         adaptador = new BookmarksAdapter(filteredList);
@@ -74,8 +74,6 @@ public class FavoritesListActivity extends AppCompatActivity {
         adaptador.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                v.getId();
 
                 if(v.getId() == R.id.bookmarkListDeleteBtn){
                     positionToDelete = (int) v.getTag();

@@ -86,9 +86,9 @@ public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.Titu
 
         public TitularesViewHolder(View itemView) {
             super(itemView);
-            txtTitulo = (TextView) itemView.findViewById(R.id.lblBookmarkHumanOsi);
-            txtSubtitulo = (TextView) itemView.findViewById(R.id.lblBookmarkTexto);
-            btnDelete = (ImageButton) itemView.findViewById(R.id.bookmarkListDeleteBtn);
+            txtTitulo = itemView.findViewById(R.id.lblBookmarkHumanOsi);
+            txtSubtitulo = itemView.findViewById(R.id.lblBookmarkTexto);
+            btnDelete = itemView.findViewById(R.id.bookmarkListDeleteBtn);
         }
 
         public void bindTitular(Bookmark bookmark) {
